@@ -19,9 +19,12 @@ public class InstanceID {
     }
 
     public String getToken(String authorizedEntity, String scope) throws IOException {
-        String key = authorizedEntity + "/" + scope, id = prefs.getString("id", UUID.randomUUID().toString());
-        String token = prefs.getString(key, id + ":" + UUID.randomUUID());
-        prefs.edit().putString("id", id).putString(key, token).commit();
+        String key = authorizedEntity + "/" + scope, token = prefs.getString(key, null);
+        if (token == null) {
+            String id = prefs.getString("id", UUID.randomUUID().toString());
+            token = id + ":" + UUID.randomUUID();
+            prefs.edit().putString("id", id).putString(key, token).commit();
+        }
         return token;
     }
 
